@@ -265,13 +265,13 @@ public class AreaMenu extends Activity {
 
 		double p;
 		float s;
-		// raise the number of decimal places until the scaled value reaches 1
+		// raise the number of decimal places until the scaled value reaches 1 in size
 		do {
 			d = (float) Math.pow(10, Rpl);
 			p = Rval * d;
 			s = Math.round(p);
 			Rpl = Rpl + 1;
-		} while (p < 1 && Rval != 0);
+		} while (Math.abs(p) < 1 && Rval != 0);
 		return (double) s / d;
 
 	}

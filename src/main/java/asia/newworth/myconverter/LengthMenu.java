@@ -271,8 +271,8 @@ public class LengthMenu extends Activity {
 											
 											//rounding code
 											double roundval = Round(todouble,6);
-											// For a non-negative input, the scaled value is at
-											// least 1 when the loop exits, so 0.0 comes back only
+											// For a nonzero input, the scaled value is at least 1
+											// in size when the loop exits, so 0.0 comes back only
 											// for a zero input.
 											if(roundval == 0.0){
 												et2.setText(fmt(todouble)+"\n"+unitTo);
@@ -344,7 +344,7 @@ public class LengthMenu extends Activity {
 				    return s1;
 				    }
 				 /**
-				  * Rounds to Rpl decimal places, but adds places until the scaled value reaches 1,
+				  * Rounds to Rpl decimal places, but adds places until the scaled value reaches 1 in size,
 				  * so small results keep one significant digit. For example, Round(0.0000001234,
 				  * 6) scales to 0.1234, then to 1.234 at 7 places, and returns 1e-7. An input of 0
 				  * exits after one pass and returns 0.
@@ -365,7 +365,7 @@ public class LengthMenu extends Activity {
 					  Rpl ++;
 					  }
 					  
-					   while(mathroundval < 1 && Rval !=0);
+					   while(Math.abs(mathroundval) < 1 && Rval !=0);
 					   // p is a float, so the divisor carries float precision.
 					   return (double) tmp/p;
 					 

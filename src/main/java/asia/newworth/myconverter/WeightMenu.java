@@ -308,7 +308,7 @@ public void ClearResult()
  }
 
 
- // Scales by growing powers of ten until the value reaches at least 1, then rounds
+ // Scales by growing powers of ten until the value reaches at least 1 in size, then rounds
  public static double Round(double Rval, int Rpl) {
 
 	   Float p = (float)Math.pow(10,Rpl);
@@ -322,7 +322,7 @@ public void ClearResult()
 		   mathroundval = Rval * (double)p.floatValue();
 		   rnum = Math.round(mathroundval);
 		   Rpl++;
-	   } while(mathroundval < 1 && Rval!=0);
+	   } while(Math.abs(mathroundval) < 1 && Rval!=0);
 	            
 	   return (double)rnum/(double)p.floatValue();
 	   }
