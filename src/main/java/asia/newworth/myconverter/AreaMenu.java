@@ -173,10 +173,9 @@ public class AreaMenu extends Activity {
 			public void onClick(View v) {
 				findViewById(R.id.myheadmenu).requestFocus();
 
-				// Only completely empty input gets the dialog.
-				if (!et1.getText().toString().equals("")) {
+				// Empty input, or only a sign or point, gets the dialog.
+				if (!et1.getText().toString().matches("-?\\.?")) {
 					from = et1.getText().toString();
-					// Text that does not parse as a number throws NumberFormatException here.
 					todouble = Double.valueOf(from);
 					// each constant is the amount of that unit in one square mile
 					area.add(new ConstantArray("\u1027\u1000(acres)", 640));

@@ -217,12 +217,10 @@ public class LengthMenu extends Activity {
 								public void onClick(View v) {
 									findViewById(R.id.myheadmenu).requestFocus();
 
-									if (!et1.getText().toString().equals("")) // check et1 is empty or not
+									if (!et1.getText().toString().matches("-?\\.?")) // check et1 holds more than a sign or point
 									 {
 										
 										from = et1.getText().toString();
-										// Text that is not a number, such as a lone ".", makes
-										// Double.valueOf throw NumberFormatException.
 										todouble = Double.valueOf(from); // Convert to Double value
 										
 										    //Calculation code start

@@ -200,9 +200,8 @@ public class SpeedMenu extends Activity{
 			public void onClick(View v) {
 				findViewById(R.id.myheadmenu).requestFocus();
 				
-				// Text that is not a number makes Double.valueOf throw NumberFormatException.
-				// Nothing in this handler catches it.
-				if (!et1.getText().toString().equals("")) {
+				// Empty input, or only a sign or point, gets the dialog.
+				if (!et1.getText().toString().matches("-?\\.?")) {
 					from = et1.getText().toString();
 					todouble =  Double.valueOf(from);
 					

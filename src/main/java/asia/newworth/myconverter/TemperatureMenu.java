@@ -185,9 +185,9 @@ public class TemperatureMenu extends Activity{
 			public void onClick(View v) {
 				
 				findViewById(R.id.myheadmenu).requestFocus();
-				// Empty input only shows the notice. No conversion runs and the result stays
-				// cleared.
-				if (et1.getText().toString().equals("")){
+				// Empty input, or only a sign or point, only shows the notice. No conversion runs
+				// and the result stays cleared.
+				if (et1.getText().toString().matches("-?\\.?")){
 					
 					AlertDialog.Builder  alertDialog = new AlertDialog.Builder(TemperatureMenu.this);
 	   				alertDialog.setTitle("My Converter");
@@ -209,8 +209,6 @@ public class TemperatureMenu extends Activity{
 					
 					
 					from = et1.getText().toString();
-					// Text that is not a number makes Float.parseFloat throw
-					// NumberFormatException. Nothing in this handler catches it.
 					tofloat =  Float.parseFloat(from);
 					
 					// The same unit on both sides shows the input unchanged apart from fmt's

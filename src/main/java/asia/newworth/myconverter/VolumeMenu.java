@@ -194,8 +194,8 @@ public class VolumeMenu extends Activity
 			@Override
 			public void onClick(View v) {
 				findViewById(R.id.myheadmenu).requestFocus();
-				// Only empty input opens the dialog below.
-				if(!et1.getText().toString().equals(""))
+				// Only empty input, or only a sign or point, opens the dialog below.
+				if(!et1.getText().toString().matches("-?\\.?"))
 				{
 					from = et1.getText().toString();
 					todouble = Double.valueOf(from);

@@ -199,7 +199,7 @@ public class WeightMenu extends Activity {
 			// shown.
 			et2.setText("");
 			
-			if(!et1.getText().toString().equals(""))
+			if(!et1.getText().toString().matches("-?\\.?"))
 			{
 				from = et1.getText().toString();
 				todouble = Double.valueOf(from);

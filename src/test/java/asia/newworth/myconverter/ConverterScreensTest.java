@@ -114,14 +114,16 @@ public class ConverterScreensTest {
 	}
 
 	@Test
-	public void emptyInputWarnsAndConvertsNothing() throws Exception {
+	public void emptyOrUnfinishedInputWarnsAndConvertsNothing() throws Exception {
 		for (int entry : MainActivityTest.ENTRIES) {
-			AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-			assertEquals("", convert(screen(entry), "", 0, 1));
-			AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-			assertNotSame(before, alert);
-			assertTrue(alert.isShowing());
-			assertEquals("My Converter", shadowOf(alert).getTitle().toString());
+			for (String value : new String[] {"", ".", "-", "-."}) {
+				AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+				assertEquals("", convert(screen(entry), value, 0, 1));
+				AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+				assertNotSame(before, alert);
+				assertTrue(alert.isShowing());
+				assertEquals("My Converter", shadowOf(alert).getTitle().toString());
+			}
 		}
 	}
 
