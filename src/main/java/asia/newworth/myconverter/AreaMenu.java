@@ -268,7 +268,7 @@ public class AreaMenu extends Activity {
 		do {
 			d = (float) Math.pow(10, Rpl);
 			p = Rval * d;
-			s = Math.round(p);
+			s = (float) Math.floor(p + 0.5);
 			Rpl = Rpl + 1;
 		} while (Math.abs(p) < 1 && Rval != 0);
 		return (double) s / d;

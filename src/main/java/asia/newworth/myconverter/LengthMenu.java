@@ -359,7 +359,7 @@ public class LengthMenu extends Activity {
 					  do{
 					  p = (float)Math.pow(10,Rpl);
 					  mathroundval = Rval *p;
-					  tmp = Math.round(mathroundval);
+					  tmp = (float)Math.floor(mathroundval + 0.5);
 					  Rpl ++;
 					  }
 					  

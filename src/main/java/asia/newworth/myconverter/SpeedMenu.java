@@ -305,8 +305,8 @@ public class SpeedMenu extends Activity{
 	/**
 	 * Rounds to Rpl decimal places, adding places until the scaled value reaches 1, so a small
 	 * nonzero value keeps one significant digit. Example: Round(0.0000001234, 6) scales to 0.1234,
-	 * retries with 7 places to get 1.234, and returns 1/1e7 = 1e-7. Math.round gives a long, which
-	 * caps at Long.MAX_VALUE, so scaled values above about 9.2e18 come back capped.
+	 * retries with 7 places to get 1.234, and returns 1/1e7 = 1e-7. Rounding stays in floating point,
+	 * so large values are not capped at the long range.
 	 */
 	public static double Round(double Rval, int Rpl)
 	{
@@ -322,7 +322,7 @@ public class SpeedMenu extends Activity{
 			  p =(float)Math.pow(10,Rpl);
 		   
 		  mathroundval = Rval*p;
-		  tmp = Math.round(mathroundval);
+		  tmp = (float)Math.floor(mathroundval + 0.5);
 		  Rpl++;
 		  }while(Math.abs(mathroundval) < 1 && Rval!=0);
 

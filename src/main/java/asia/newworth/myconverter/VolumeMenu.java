@@ -310,7 +310,7 @@ public class VolumeMenu extends Activity
 		   {
 			   p = (float)Math.pow(10,Rpl);
 			   mathroundval = Rval * (double)p.floatValue();
-			   rnum = Math.round(mathroundval);
+			   rnum = (float)Math.floor(mathroundval + 0.5);
 			   Rpl++;
 		   } while(Math.abs(mathroundval) < 1 && Rval!=0 );
 		            

@@ -320,7 +320,7 @@ public void ClearResult()
 	   {
 		   p = (float)Math.pow(10,Rpl);
 		   mathroundval = Rval * (double)p.floatValue();
-		   rnum = Math.round(mathroundval);
+		   rnum = (float)Math.floor(mathroundval + 0.5);
 		   Rpl++;
 	   } while(Math.abs(mathroundval) < 1 && Rval!=0);
 	            
