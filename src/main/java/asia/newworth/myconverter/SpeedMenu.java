@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemSelectedListener;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -171,9 +170,6 @@ public class SpeedMenu extends Activity{
 		
 		//for sp2
 		sp2 = (Spinner) findViewById(R.id.spinner2);
-		ArrayAdapter<String> alumniSpinnerAdapter2 = new ArrayAdapter<String>(SpeedMenu.this,
-				android.R.layout.simple_spinner_item, planets);
-		alumniSpinnerAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// sp2 shares sp1's adapter, so both spinners list the same planets entries in the same
 		// order.
 		sp2.setAdapter(adapter);

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemSelectedListener;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -157,10 +156,6 @@ public class TemperatureMenu extends Activity{
 		
 		//for sp2
 		sp2 = (Spinner) findViewById(R.id.spinner2);
-		ArrayAdapter<String> plumniSpinnerAdapter2 = new ArrayAdapter<String>(TemperatureMenu.this,
-				android.R.layout.simple_spinner_item, planets);
-		plumniSpinnerAdapter2
-				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp2.setAdapter(adapter);
 		sp2.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override

@@ -11,7 +11,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -171,8 +170,6 @@ public class WeightMenu extends Activity {
 		   }});	 
 		  
 		  sp2 = (Spinner)findViewById(R.id.spinner2);
-		  ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, planets);
-		  adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		  sp2.setAdapter(adapter);
 		  sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 		   
