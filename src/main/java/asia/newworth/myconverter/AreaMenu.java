@@ -234,7 +234,6 @@ public class AreaMenu extends Activity {
 	 * trimming and appended again afterwards.
 	 */
 	public static String fmt(double d) {
-		String.valueOf(d);
 		String ret = String.format("%.5g", d);
 		String se = "";
 		if (ret.contains("e")) {
@@ -255,9 +254,6 @@ public class AreaMenu extends Activity {
 	 */
 	public static double Round(double Rval, int Rpl) {
 		Float d = (float) Math.pow(10, Rpl);
-		double scaled = Rval * d;
-
-		float f = Math.round(Rval);
 
 		double p;
 		float s;

@@ -318,7 +318,6 @@ public class LengthMenu extends Activity {
 				  */
 				 public static String fmt(double d)
 				    {
-						String.valueOf(d);
 						
 						String s1 = String.format("%.5g", d);
 						
@@ -346,9 +345,7 @@ public class LengthMenu extends Activity {
 				 public static double Round(double Rval, int Rpl) {
 					  
 					  Float p = (float)Math.pow(10,Rpl);
-					  double d = Rval *p;
 					  
-					  float f = Math.round(Rval);
 					  double mathroundval ;
 					  float tmp ;
 					  // raise the precision until the value has at least one significant digit

@@ -275,7 +275,6 @@ public class SpeedMenu extends Activity{
 	public static String fmt(double d)
 	{
 		
-	    String val = String.valueOf(d);
 	    
 	    String val2 = String.format( "%.5g", d );
 	    String se="";
@@ -309,8 +308,6 @@ public class SpeedMenu extends Activity{
 
 		
 		  Float p =(float)Math.pow(10,Rpl);
-		  double d = Rval*p;
-		  float f = Math.round(Rval);
 		  double mathroundval;
 		  float tmp;
 		  // raise the precision until small values no longer round to zero

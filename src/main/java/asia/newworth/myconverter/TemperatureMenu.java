@@ -289,7 +289,6 @@ public class TemperatureMenu extends Activity{
 	public static String fmt(Float d)
 	{
 		
-	    String val = String.valueOf(d);
 	    
 	    String val2 = String.format( "%.5g", d );
 	    String se="";

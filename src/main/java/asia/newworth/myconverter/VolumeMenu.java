@@ -271,7 +271,6 @@ public class VolumeMenu extends Activity
 	 */
 	public static String fmt(double d)
 	{
-	   String val = String.valueOf(d);
 	  String s1 = String.format("%.5g", d);
 	  String se = "";
 	  if(s1.contains("e"))
@@ -297,21 +296,21 @@ public class VolumeMenu extends Activity
 	 public static double Round(double Rval, int Rpl) {
 	   
 		  Float p = (float)Math.pow(10,Rpl);
-		  double mathroundval = Rval * (double)p.floatValue();
+		  double mathroundval;
 		   
 		  
-		   float rnum = Math.round(Rval);
+		   float rnum;
 		   // With Rpl 6, 0.0000001234 scales to 0.1234, then to 1.234 at 10^7, and returns 1 /
 		   // 10^7. Any value of at least 1e-6 keeps Rpl decimal places.
 		   do
 		   {
 			   p = (float)Math.pow(10,Rpl);
-			   mathroundval = Rval * (double)p.floatValue();
+			   mathroundval = Rval * p;
 			   rnum = (float)Math.floor(mathroundval + 0.5);
 			   Rpl++;
 		   } while(Math.abs(mathroundval) < 1 && Rval!=0 );
 		            
-		   return (double)rnum/(double)p.floatValue();
+		   return (double)rnum/p;
 		   }
 	 @Override
 		protected void onRestart() {

@@ -290,7 +290,6 @@ public void ClearResult()
   */
  public static String fmt(double d)
  {
-  String val = String.valueOf(d);
   String s1 = String.format("%.5g", d);
   String se = "";
   if(s1.contains("e"))
@@ -309,19 +308,19 @@ public void ClearResult()
  public static double Round(double Rval, int Rpl) {
 
 	   Float p = (float)Math.pow(10,Rpl);
-	   double mathroundval = Rval * (double)p.floatValue();
-	   float rnum = Math.round(Rval);
+	   double mathroundval;
+	   float rnum;
 	   // With Rpl 6, 0.0000004 scales to 0.4, then to 4 at 10^7, and returns 4 / 10^7. Any value
 	   // of at least 1e-6 keeps Rpl decimal places.
 	   do
 	   {
 		   p = (float)Math.pow(10,Rpl);
-		   mathroundval = Rval * (double)p.floatValue();
+		   mathroundval = Rval * p;
 		   rnum = (float)Math.floor(mathroundval + 0.5);
 		   Rpl++;
 	   } while(Math.abs(mathroundval) < 1 && Rval!=0);
 	            
-	   return (double)rnum/(double)p.floatValue();
+	   return (double)rnum/p;
 	   }
  @Override
 	protected void onRestart() {
