@@ -1,7 +1,8 @@
 package asia.newworth.myconverter;
 
 /**
- * Pairs a unit label with how many of that unit make one square mile.
+ * Pairs a unit label with how many of that unit make one of the base unit its converter screen
+ * counts in, such as one square mile on the area screen.
  */
 public class ConstantArray {
 	public String unit;
